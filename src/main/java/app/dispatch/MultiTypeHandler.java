@@ -198,9 +198,9 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					keyBuilder.hmacKey = null;
 					keyBuilder.idRequirement = null;
 					keyBuilder.parameters = parameters;
-					byte[] aesKeyBytes = aesCtrKeyFormat.getAesCtrKey().getKeyValue().j();
+					byte[] aesKeyBytes = aesCtrKeyFormat.getAesCtrKey().getKeyValue().toByteArray();
 					keyBuilder.aesKey = new TaggedValue(27, ByteSequence.copyFrom(aesKeyBytes));
-					byte[] hmacKeyBytes = aesCtrKeyFormat.getHmacKey().getKeyValue().j();
+					byte[] hmacKeyBytes = aesCtrKeyFormat.getHmacKey().getKeyValue().toByteArray();
 					keyBuilder.hmacKey = new TaggedValue(27, ByteSequence.copyFrom(hmacKeyBytes));
 					keyBuilder.idRequirement = (Integer) serialization.idRequirement;
 					return keyBuilder.build();
@@ -250,7 +250,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					keyBuilder.keyBytes = null;
 					keyBuilder.idRequirement = null;
 					keyBuilder.parameters = parameters;
-					byte[] keyBytes = aesEaxKey.getKeyValue().j();
+					byte[] keyBytes = aesEaxKey.getKeyValue().toByteArray();
 					keyBuilder.keyBytes = new TaggedValue(27, ByteSequence.copyFrom(keyBytes));
 					keyBuilder.idRequirement = (Integer) serialization.idRequirement;
 					return keyBuilder.buildEaxKey();
@@ -296,7 +296,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					keyBuilder.keyBytes = null;
 					keyBuilder.idRequirement = null;
 					keyBuilder.parameters = parameters;
-					byte[] keyBytes = aesGcmKey.getKeyValue().j();
+					byte[] keyBytes = aesGcmKey.getKeyValue().toByteArray();
 					keyBuilder.keyBytes = new TaggedValue(27, ByteSequence.copyFrom(keyBytes));
 					keyBuilder.idRequirement = (Integer) serialization.idRequirement;
 					return keyBuilder.buildGcmKey();
@@ -342,7 +342,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					keyBuilder.keyBytes = null;
 					keyBuilder.idRequirement = null;
 					keyBuilder.parameters = parameters;
-					byte[] keyBytes = aesGcmSivKey.getKeyValue().j();
+					byte[] keyBytes = aesGcmSivKey.getKeyValue().toByteArray();
 					keyBuilder.keyBytes = new TaggedValue(27, ByteSequence.copyFrom(keyBytes));
 					keyBuilder.idRequirement = (Integer) serialization.idRequirement;
 					return keyBuilder.buildGcmSivKey();
@@ -380,7 +380,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					} else {
 						variant = AeadVariant.CHACHA_TINK;
 					}
-					byte[] keyBytes = chaChaKey.getKeyValue().j();
+					byte[] keyBytes = chaChaKey.getKeyValue().toByteArray();
 					return ChaChaKey.create(variant, new TaggedValue(27, ByteSequence.copyFrom(keyBytes)), (Integer) serialization.idRequirement);
 				} catch (InvalidProtocolBufferException e) {
 					throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
@@ -416,7 +416,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					} else {
 						variant = AeadVariant.XCHACHA_TINK;
 					}
-					byte[] keyBytes = xChaChaKey.getKeyValue().j();
+					byte[] keyBytes = xChaChaKey.getKeyValue().toByteArray();
 					return XChaChaKey.create(variant, new TaggedValue(27, ByteSequence.copyFrom(keyBytes)), (Integer) serialization.idRequirement);
 				} catch (InvalidProtocolBufferException e) {
 					throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");

@@ -1,0 +1,11 @@
+package audio;
+
+import engine.BaseRendererImpl;
+import engine.WakeupListener;
+
+import events.AudioEventDispatcher;
+
+public class AudioRendererImpl extends BaseRendererImpl {
+	public AudioEventDispatcher eventDispatcher;
+	public WakeupListener wakeupListener;
+}

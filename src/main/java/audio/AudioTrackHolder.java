@@ -1,0 +1,7 @@
+package audio;
+
+import android.media.AudioTrack;
+
+public final class AudioTrackHolder {
+	public AudioTrack audioTrack;
+}

@@ -1,0 +1,6 @@
+package audio;
+
+public final class SinkConfiguration {
+	public int outputFrameSize;
+	public TrackConfig trackConfig;
+}

@@ -1,0 +1,6 @@
+package audio;
+
+public final class TrackConfig {
+	public int bufferSize;
+	public int id;
+}

@@ -1,0 +1,5 @@
+package engine;
+
+public interface WakeupListener {
+	void onWakeup();
+}

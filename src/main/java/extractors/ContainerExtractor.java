@@ -1,0 +1,6 @@
+package extractors;
+
+import extractor.MediaExtractor;
+
+public final class ContainerExtractor implements MediaExtractor {
+}

@@ -1,0 +1,7 @@
+package formats;
+
+import java.util.List;
+
+public final class ListSource {
+	public List<?> items;
+}
