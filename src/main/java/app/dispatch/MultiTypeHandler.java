@@ -22,7 +22,6 @@ import audio.AudioSinkImpl;
 import audio.AudioTrackHolder;
 import audio.SinkConfiguration;
 import audio.SinkEvent;
-import audio.TrackConfig;
 import audio.TrackReleaseInfo;
 
 import builders.DualKeyBuilder;
@@ -132,14 +131,14 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 				// A mismatched type URL throws the unchecked IllegalArgumentException, not
 				// GeneralSecurityException. Only protobuf parse failures below are turned into
 				// GeneralSecurityException.
-				if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
 					throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
 				}
 				try {
 					// The empty registry means protobuf extensions in the serialized value are not
 					// recognised.
 					AesCtrHmacAeadKeyProto aesCtrKeyFormat =
-						AesCtrHmacAeadKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+						AesCtrHmacAeadKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
 					// Any version other than 0 is rejected before any key field is read.
 					if (aesCtrKeyFormat.getVersion() != 0) {
 						throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -154,23 +153,23 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					int aesKeySize = aesCtrKeyFormat.getAesCtrKey().getKeyValue().size();
 					// AES accepts only 16, 24 or 32 key bytes, so a 20-byte key throws here.
 					if (aesKeySize != 16 && aesKeySize != 24 && aesKeySize != 32) {
-						throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(aesKeySize)));
+						throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", aesKeySize));
 					}
 					parametersBuilder.aesKeySize = aesKeySize;
 					int hmacKeySize = aesCtrKeyFormat.getHmacKey().getKeyValue().size();
 					// The HMAC key needs at least 16 bytes, and this check sets no upper bound.
 					if (hmacKeySize < 16) {
-						throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes", Integer.valueOf(hmacKeySize)));
+						throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes", hmacKeySize));
 					}
 					parametersBuilder.hmacKeySize = hmacKeySize;
 					int tagSize = aesCtrKeyFormat.getHmacKey().getParams().getTagSize();
 					// Tags shorter than 10 bytes are rejected, and no upper bound is checked here.
 					if (tagSize < 10) {
-						throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", Integer.valueOf(tagSize)));
+						throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSize));
 					}
 					parametersBuilder.tagSize = tagSize;
 					parametersBuilder.hashType = HashTypes.fromProto(aesCtrKeyFormat.getHmacKey().getParams().getHash());
-					PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+					PrefixType prefixType = serialization.outputPrefixType;
 					// The mapping rests on the enum's declaration order, not its wire number.
 					// Ordinal 1 gives the TINK variant, 2 and 4 both give CRUNCHY, and 3 keeps the
 					// NO_PREFIX default set above. Any other ordinal, 0 included, throws.
@@ -202,32 +201,32 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					keyBuilder.aesKey = new TaggedValue(27, ByteSequence.copyFrom(aesKeyBytes));
 					byte[] hmacKeyBytes = aesCtrKeyFormat.getHmacKey().getKeyValue().toByteArray();
 					keyBuilder.hmacKey = new TaggedValue(27, ByteSequence.copyFrom(hmacKeyBytes));
-					keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+					keyBuilder.idRequirement = serialization.idRequirement;
 					return keyBuilder.build();
 				} catch (InvalidProtocolBufferException e) {
 					throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");
 				}
 			case 19:
-				if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
 					throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
 				}
 				try {
-					AesEaxKeyProto aesEaxKey = AesEaxKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+					AesEaxKeyProto aesEaxKey = AesEaxKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
 					if (aesEaxKey.getVersion() != 0) {
 						throw new GeneralSecurityException("Only version 0 keys are accepted");
 					}
 					AeadVariant variant = AeadVariant.AES_EAX_NO_PREFIX;
 					int keySize = aesEaxKey.getKeyValue().size();
 					if (keySize != 16 && keySize != 24 && keySize != 32) {
-						throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
+						throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", keySize));
 					}
 					// The EAX IV must be 12 or 16 bytes. The tag size is not read from the proto
 					// and is fixed at 16 in the parameters below.
 					int ivSize = aesEaxKey.getParams().getIvSize();
 					if (ivSize != 12 && ivSize != 16) {
-						throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(ivSize)));
+						throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", ivSize));
 					}
-					PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+					PrefixType prefixType = serialization.outputPrefixType;
 					// This uses the same ordinal mapping as the AES-CTR-HMAC case. Ordinal 3
 					// leaves the NO_PREFIX variant set above.
 					int ordinal = prefixType.ordinal();
@@ -252,26 +251,26 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					keyBuilder.parameters = parameters;
 					byte[] keyBytes = aesEaxKey.getKeyValue().toByteArray();
 					keyBuilder.keyBytes = new TaggedValue(27, ByteSequence.copyFrom(keyBytes));
-					keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+					keyBuilder.idRequirement = serialization.idRequirement;
 					return keyBuilder.buildEaxKey();
 				} catch (InvalidProtocolBufferException e) {
 					throw new GeneralSecurityException("Parsing AesEaxcKey failed");
 				}
 			case 20:
-				if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
 					throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
 				}
 				try {
-					AesGcmKeyProto aesGcmKey = AesGcmKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+					AesGcmKeyProto aesGcmKey = AesGcmKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
 					if (aesGcmKey.getVersion() != 0) {
 						throw new GeneralSecurityException("Only version 0 keys are accepted");
 					}
 					AeadVariant variant = AeadVariant.AES_GCM_NO_PREFIX;
 					int keySize = aesGcmKey.getKeyValue().size();
 					if (keySize != 16 && keySize != 24 && keySize != 32) {
-						throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
+						throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", keySize));
 					}
-					PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+					PrefixType prefixType = serialization.outputPrefixType;
 					// This uses the same ordinal mapping as the AES-CTR-HMAC case. Ordinal 3
 					// leaves the NO_PREFIX variant set above.
 					int ordinal = prefixType.ordinal();
@@ -298,17 +297,17 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					keyBuilder.parameters = parameters;
 					byte[] keyBytes = aesGcmKey.getKeyValue().toByteArray();
 					keyBuilder.keyBytes = new TaggedValue(27, ByteSequence.copyFrom(keyBytes));
-					keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+					keyBuilder.idRequirement = serialization.idRequirement;
 					return keyBuilder.buildGcmKey();
 				} catch (InvalidProtocolBufferException e) {
 					throw new GeneralSecurityException("Parsing AesGcmKey failed");
 				}
 			case 21:
-				if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
 					throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
 				}
 				try {
-					AesGcmSivKeyProto aesGcmSivKey = AesGcmSivKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+					AesGcmSivKeyProto aesGcmSivKey = AesGcmSivKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
 					if (aesGcmSivKey.getVersion() != 0) {
 						throw new GeneralSecurityException("Only version 0 keys are accepted");
 					}
@@ -317,9 +316,9 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					// GCM-SIV allows only 16- or 32-byte keys, so the 24-byte size accepted by the
 					// other AES cases throws here.
 					if (keySize != 16 && keySize != 32) {
-						throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
+						throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", keySize));
 					}
-					PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+					PrefixType prefixType = serialization.outputPrefixType;
 					// This uses the same ordinal mapping as the AES-CTR-HMAC case. Ordinal 3
 					// leaves the NO_PREFIX variant set above.
 					int ordinal = prefixType.ordinal();
@@ -344,22 +343,22 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					keyBuilder.parameters = parameters;
 					byte[] keyBytes = aesGcmSivKey.getKeyValue().toByteArray();
 					keyBuilder.keyBytes = new TaggedValue(27, ByteSequence.copyFrom(keyBytes));
-					keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+					keyBuilder.idRequirement = serialization.idRequirement;
 					return keyBuilder.buildGcmSivKey();
 				} catch (InvalidProtocolBufferException e) {
 					throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
 				}
 			case 22:
-				if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
 					throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
 				}
 				try {
 					ChaCha20Poly1305KeyProto chaChaKey =
-						ChaCha20Poly1305KeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+						ChaCha20Poly1305KeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
 					if (chaChaKey.getVersion() != 0) {
 						throw new GeneralSecurityException("Only version 0 keys are accepted");
 					}
-					PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+					PrefixType prefixType = serialization.outputPrefixType;
 					// This uses the same mapping as the AES cases. Because variant has no default
 					// here, ordinal 3 assigns NO_PREFIX explicitly.
 					int ordinal = prefixType.ordinal();
@@ -381,21 +380,21 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 						variant = AeadVariant.CHACHA_TINK;
 					}
 					byte[] keyBytes = chaChaKey.getKeyValue().toByteArray();
-					return ChaChaKey.create(variant, new TaggedValue(27, ByteSequence.copyFrom(keyBytes)), (Integer) serialization.idRequirement);
+					return ChaChaKey.create(variant, new TaggedValue(27, ByteSequence.copyFrom(keyBytes)), serialization.idRequirement);
 				} catch (InvalidProtocolBufferException e) {
 					throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
 				}
 			default:
-				if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
 					throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
 				}
 				try {
 					XChaCha20Poly1305KeyProto xChaChaKey =
-						XChaCha20Poly1305KeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+						XChaCha20Poly1305KeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
 					if (xChaChaKey.getVersion() != 0) {
 						throw new GeneralSecurityException("Only version 0 keys are accepted");
 					}
-					PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+					PrefixType prefixType = serialization.outputPrefixType;
 					// This uses the same mapping as the AES cases. Because variant has no default
 					// here, ordinal 3 assigns NO_PREFIX explicitly.
 					int ordinal = prefixType.ordinal();
@@ -417,7 +416,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 						variant = AeadVariant.XCHACHA_TINK;
 					}
 					byte[] keyBytes = xChaChaKey.getKeyValue().toByteArray();
-					return XChaChaKey.create(variant, new TaggedValue(27, ByteSequence.copyFrom(keyBytes)), (Integer) serialization.idRequirement);
+					return XChaChaKey.create(variant, new TaggedValue(27, ByteSequence.copyFrom(keyBytes)), serialization.idRequirement);
 				} catch (InvalidProtocolBufferException e) {
 					throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
 				}
@@ -471,7 +470,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					// frames, which at 44100 Hz is 100000 us, reported as 100 ms. An
 					// outputFrameSize of -1 leaves the duration unset instead of dividing by it.
 					if (outputFrameSize != -1) {
-						long frames = ((TrackConfig) configuration.trackConfig).bufferSize / outputFrameSize;
+						long frames = configuration.trackConfig.bufferSize / outputFrameSize;
 						AudioTrackHolder trackHolder = sink.trackHolder;
 						// This fails with NullPointerException if the track holder is absent,
 						// before its sample rate is read.
@@ -485,7 +484,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					// deep sleep. lastFeedElapsedRealtimeMs must be stamped from the same clock.
 					long elapsedSinceLastFeedMs = SystemClock.elapsedRealtime() - sink.lastFeedElapsedRealtimeMs;
 					SinkListener listener = sink.listener;
-					int bufferSize = ((TrackConfig) sink.configuration.trackConfig).bufferSize;
+					int bufferSize = sink.configuration.trackConfig.bufferSize;
 					long bufferSizeMs = MediaUtil.usToMs(bufferSizeUs);
 					AudioEventDispatcher dispatcher = ((AudioRendererImpl) listener.owner).eventDispatcher;
 					Handler handler = dispatcher.handler;
@@ -543,7 +542,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 			default: {
 				SinkListener listener = ((SinkEvent) target).sink.listener;
 				if (listener != null) {
-					BaseRendererImpl renderer = (AudioRendererImpl) listener.owner;
+					BaseRendererImpl renderer = listener.owner;
 					CapabilitiesListener capabilitiesListener;
 					// The renderer lock is held only long enough to read the listener reference.
 					// It is released before the listener's own lock is taken, so the two locks are
