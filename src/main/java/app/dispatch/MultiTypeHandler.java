@@ -19,7 +19,6 @@ import audio.AudioEventRunnable;
 import audio.AudioOutput;
 import audio.AudioRendererImpl;
 import audio.AudioSinkImpl;
-import audio.AudioTrackHolder;
 import audio.SinkConfiguration;
 import audio.SinkEvent;
 import audio.TrackReleaseInfo;
@@ -471,11 +470,8 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					// outputFrameSize of -1 leaves the duration unset instead of dividing by it.
 					if (outputFrameSize != -1) {
 						long frames = configuration.trackConfig.bufferSize / outputFrameSize;
-						AudioTrackHolder trackHolder = sink.trackHolder;
-						// This fails with NullPointerException if the track holder is absent,
-						// before its sample rate is read.
-						trackHolder.getClass();
-						bufferSizeUs = MediaUtil.durationUsForFrames(trackHolder.audioTrack.getSampleRate(), frames);
+						// This fails with NullPointerException if the track holder is absent.
+						bufferSizeUs = MediaUtil.durationUsForFrames(sink.trackHolder.audioTrack.getSampleRate(), frames);
 					} else {
 						// time unset
 						bufferSizeUs = -9223372036854775807L;
@@ -551,8 +547,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 						capabilitiesListener = renderer.capabilitiesListener;
 					}
 					if (capabilitiesListener != null) {
-						Object lock = capabilitiesListener.lock;
-						synchronized (lock) {
+						synchronized (capabilitiesListener.lock) {
 							capabilitiesListener.callback.getClass();
 						}
 					}
