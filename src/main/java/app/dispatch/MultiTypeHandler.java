@@ -136,10 +136,10 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 				try {
 					// The empty registry means protobuf extensions in the serialized value are not
 					// recognised.
-					AesCtrHmacAeadKeyProto aesCtrKeyFormat =
+					AesCtrHmacAeadKeyProto aesCtrHmacKey =
 						AesCtrHmacAeadKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
 					// Any version other than 0 is rejected before any key field is read.
-					if (aesCtrKeyFormat.getVersion() != 0) {
+					if (aesCtrHmacKey.getVersion() != 0) {
 						throw new GeneralSecurityException("Only version 0 keys are accepted");
 					}
 					CtrHmacParametersBuilder parametersBuilder = new CtrHmacParametersBuilder();
@@ -149,25 +149,25 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					parametersBuilder.hashType = null;
 					AeadVariant variant = AeadVariant.AES_CTR_HMAC_NO_PREFIX;
 					parametersBuilder.variant = variant;
-					int aesKeySize = aesCtrKeyFormat.getAesCtrKey().getKeyValue().size();
+					int aesKeySize = aesCtrHmacKey.getAesCtrKey().getKeyValue().size();
 					// AES accepts only 16, 24 or 32 key bytes, so a 20-byte key throws here.
 					if (aesKeySize != 16 && aesKeySize != 24 && aesKeySize != 32) {
 						throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", aesKeySize));
 					}
 					parametersBuilder.aesKeySize = aesKeySize;
-					int hmacKeySize = aesCtrKeyFormat.getHmacKey().getKeyValue().size();
+					int hmacKeySize = aesCtrHmacKey.getHmacKey().getKeyValue().size();
 					// The HMAC key needs at least 16 bytes, and this check sets no upper bound.
 					if (hmacKeySize < 16) {
 						throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes", hmacKeySize));
 					}
 					parametersBuilder.hmacKeySize = hmacKeySize;
-					int tagSize = aesCtrKeyFormat.getHmacKey().getParams().getTagSize();
+					int tagSize = aesCtrHmacKey.getHmacKey().getParams().getTagSize();
 					// Tags shorter than 10 bytes are rejected, and no upper bound is checked here.
 					if (tagSize < 10) {
 						throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSize));
 					}
 					parametersBuilder.tagSize = tagSize;
-					parametersBuilder.hashType = HashTypes.fromProto(aesCtrKeyFormat.getHmacKey().getParams().getHash());
+					parametersBuilder.hashType = HashTypes.fromProto(aesCtrHmacKey.getHmacKey().getParams().getHash());
 					PrefixType prefixType = serialization.outputPrefixType;
 					// The mapping rests on the enum's declaration order, not its wire number.
 					// Ordinal 1 gives the TINK variant, 2 and 4 both give CRUNCHY, and 3 keeps the
@@ -196,9 +196,9 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					keyBuilder.hmacKey = null;
 					keyBuilder.idRequirement = null;
 					keyBuilder.parameters = parameters;
-					byte[] aesKeyBytes = aesCtrKeyFormat.getAesCtrKey().getKeyValue().toByteArray();
+					byte[] aesKeyBytes = aesCtrHmacKey.getAesCtrKey().getKeyValue().toByteArray();
 					keyBuilder.aesKey = new TaggedValue(27, ByteSequence.copyFrom(aesKeyBytes));
-					byte[] hmacKeyBytes = aesCtrKeyFormat.getHmacKey().getKeyValue().toByteArray();
+					byte[] hmacKeyBytes = aesCtrHmacKey.getHmacKey().getKeyValue().toByteArray();
 					keyBuilder.hmacKey = new TaggedValue(27, ByteSequence.copyFrom(hmacKeyBytes));
 					keyBuilder.idRequirement = serialization.idRequirement;
 					return keyBuilder.build();
