@@ -130,7 +130,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 				// A mismatched type URL throws the unchecked IllegalArgumentException, not
 				// GeneralSecurityException. Only protobuf parse failures below are turned into
 				// GeneralSecurityException.
-				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+				if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
 					throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
 				}
 				try {
@@ -206,7 +206,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");
 				}
 			case 19:
-				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+				if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
 					throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
 				}
 				try {
@@ -256,7 +256,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					throw new GeneralSecurityException("Parsing AesEaxcKey failed");
 				}
 			case 20:
-				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+				if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
 					throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
 				}
 				try {
@@ -302,7 +302,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					throw new GeneralSecurityException("Parsing AesGcmKey failed");
 				}
 			case 21:
-				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+				if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
 					throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
 				}
 				try {
@@ -348,7 +348,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
 				}
 			case 22:
-				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+				if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
 					throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
 				}
 				try {
@@ -384,7 +384,7 @@ public final class MultiTypeHandler implements ListenerEvent, Mapper, MediaExtra
 					throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
 				}
 			default:
-				if (!(serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+				if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
 					throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
 				}
 				try {
